@@ -74,6 +74,8 @@ public class CalcT extends AppCompatActivity {
 
                // A field counts as present only when its text is non-empty. With all three empty,
                // control falls through to the "Please Enter Value" toast.
+               // A value that is not a whole number an int can hold shows "Please Enter Valid Value".
+               try {
                if (mn.getText().length()>0&&hr.getText().length()<=0&&dy.getText().length()<=0) {
 
                     int mnt = Integer.parseInt(mn.getText().toString());
@@ -298,6 +300,9 @@ public class CalcT extends AppCompatActivity {
                     // seven other combinations.
                     Toast.makeText(getApplicationContext(),"Please Enter Value",Toast.LENGTH_LONG).show();
                 }
+               } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(),"Please Enter Valid Value",Toast.LENGTH_LONG).show();
+               }
 
             }
         });

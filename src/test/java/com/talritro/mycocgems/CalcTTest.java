@@ -52,13 +52,16 @@ public class CalcTTest {
     }
 
     @Test
-    public void emptyFieldsAskForAValue() {
+    public void emptyOrInvalidFieldsAskForAValue() {
         CalcT activity = Robolectric.setupActivity(CalcT.class);
 
         Dialog dialog = calculate(activity, "", "", "");
 
         assertNull(dialog);
         assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
+
+        assertNull(calculate(activity, "", "", "99999999999"));
+        assertEquals("Please Enter Valid Value", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
