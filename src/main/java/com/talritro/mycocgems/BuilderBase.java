@@ -31,9 +31,9 @@ public class BuilderBase extends AppCompatActivity {
         // returns null and the first use of a view throws.
         setContentView(R.layout.activity_builder_base);
 
-        // The cast needs imageArt01 to be an ImageView in activity_builder_base. Any other view
-        // type throws ClassCastException here.
-        ImageView artImage1 = (ImageView) findViewById(R.id.imageArt01);
+        // imageArt01 must be an ImageView in activity_builder_base. Any other view type throws
+        // ClassCastException here.
+        ImageView artImage1 = findViewById(R.id.imageArt01);
 
         // Flip the parity of the shared strategy flag
         if(MainActivity.stratflag%2==0){
@@ -47,8 +47,8 @@ public class BuilderBase extends AppCompatActivity {
             // flag is always 2 or 3.
             MainActivity.stratflag=2;
         }
-        // The cast needs adView to be an AdView in the layout.
-        mAdView = (AdView) findViewById(R.id.adView);
+        // adView must be an AdView in the layout.
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The request uses default settings and starts loading as soon as the screen is created.
         mAdView.loadAd(adRequest);
@@ -71,7 +71,7 @@ public class BuilderBase extends AppCompatActivity {
         // Images 2 to 25 repeat the first block. imageArtNN is paired with artNN.jpg, and each URL
         // appears twice, once for the thumbnail and once for the extra. Adding, removing or
         // renumbering an image means changing the layout id, both URLs and the view name together.
-        ImageView artImage2 = (ImageView) findViewById(R.id.imageArt02);
+        ImageView artImage2 = findViewById(R.id.imageArt02);
         Picasso.with(this).load("http://images.example/cocbases/art02.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage2);
         artImage2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage3 = (ImageView) findViewById(R.id.imageArt03);
+        ImageView artImage3 = findViewById(R.id.imageArt03);
         Picasso.with(this).load("http://images.example/cocbases/art03.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage3);
         artImage3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage4 = (ImageView) findViewById(R.id.imageArt04);
+        ImageView artImage4 = findViewById(R.id.imageArt04);
         Picasso.with(this).load("http://images.example/cocbases/art04.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage4);
         artImage4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage5 = (ImageView) findViewById(R.id.imageArt05);
+        ImageView artImage5 = findViewById(R.id.imageArt05);
         Picasso.with(this).load("http://images.example/cocbases/art05.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage5);
         artImage5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage6 = (ImageView) findViewById(R.id.imageArt06);
+        ImageView artImage6 = findViewById(R.id.imageArt06);
         Picasso.with(this).load("http://images.example/cocbases/art06.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage6);
         artImage6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage7 = (ImageView) findViewById(R.id.imageArt07);
+        ImageView artImage7 = findViewById(R.id.imageArt07);
         Picasso.with(this).load("http://images.example/cocbases/art07.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage7);
         artImage7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage8 = (ImageView) findViewById(R.id.imageArt08);
+        ImageView artImage8 = findViewById(R.id.imageArt08);
         Picasso.with(this).load("http://images.example/cocbases/art08.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage8);
         artImage8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage9 = (ImageView) findViewById(R.id.imageArt09);
+        ImageView artImage9 = findViewById(R.id.imageArt09);
         Picasso.with(this).load("http://images.example/cocbases/art09.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage9);
         artImage9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage10 = (ImageView) findViewById(R.id.imageArt10);
+        ImageView artImage10 = findViewById(R.id.imageArt10);
         Picasso.with(this).load("http://images.example/cocbases/art10.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage10);
         artImage10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage11 = (ImageView) findViewById(R.id.imageArt11);
+        ImageView artImage11 = findViewById(R.id.imageArt11);
         Picasso.with(this).load("http://images.example/cocbases/art11.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage11);
         artImage11.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage12 = (ImageView) findViewById(R.id.imageArt12);
+        ImageView artImage12 = findViewById(R.id.imageArt12);
         Picasso.with(this).load("http://images.example/cocbases/art12.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage12);
         artImage12.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage13 = (ImageView) findViewById(R.id.imageArt13);
+        ImageView artImage13 = findViewById(R.id.imageArt13);
         Picasso.with(this).load("http://images.example/cocbases/art13.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage13);
         artImage13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage14 = (ImageView) findViewById(R.id.imageArt14);
+        ImageView artImage14 = findViewById(R.id.imageArt14);
         Picasso.with(this).load("http://images.example/cocbases/art14.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage14);
         artImage14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage15 = (ImageView) findViewById(R.id.imageArt15);
+        ImageView artImage15 = findViewById(R.id.imageArt15);
         Picasso.with(this).load("http://images.example/cocbases/art15.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage15);
         artImage15.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage16 = (ImageView) findViewById(R.id.imageArt16);
+        ImageView artImage16 = findViewById(R.id.imageArt16);
         Picasso.with(this).load("http://images.example/cocbases/art16.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage16);
         artImage16.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage17 = (ImageView) findViewById(R.id.imageArt17);
+        ImageView artImage17 = findViewById(R.id.imageArt17);
         Picasso.with(this).load("http://images.example/cocbases/art17.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage17);
         artImage17.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,7 +247,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage18 = (ImageView) findViewById(R.id.imageArt18);
+        ImageView artImage18 = findViewById(R.id.imageArt18);
         Picasso.with(this).load("http://images.example/cocbases/art18.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage18);
         artImage18.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -258,7 +258,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage19 = (ImageView) findViewById(R.id.imageArt19);
+        ImageView artImage19 = findViewById(R.id.imageArt19);
         Picasso.with(this).load("http://images.example/cocbases/art19.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage19);
         artImage19.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage20 = (ImageView) findViewById(R.id.imageArt20);
+        ImageView artImage20 = findViewById(R.id.imageArt20);
         Picasso.with(this).load("http://images.example/cocbases/art20.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage20);
         artImage20.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +280,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage21 = (ImageView) findViewById(R.id.imageArt21);
+        ImageView artImage21 = findViewById(R.id.imageArt21);
         Picasso.with(this).load("http://images.example/cocbases/art21.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage21);
         artImage21.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage22 = (ImageView) findViewById(R.id.imageArt22);
+        ImageView artImage22 = findViewById(R.id.imageArt22);
         Picasso.with(this).load("http://images.example/cocbases/art22.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage22);
         artImage22.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,7 +302,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage23 = (ImageView) findViewById(R.id.imageArt23);
+        ImageView artImage23 = findViewById(R.id.imageArt23);
         Picasso.with(this).load("http://images.example/cocbases/art23.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage23);
         artImage23.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -313,7 +313,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage24 = (ImageView) findViewById(R.id.imageArt24);
+        ImageView artImage24 = findViewById(R.id.imageArt24);
         Picasso.with(this).load("http://images.example/cocbases/art24.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage24);
         artImage24.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class BuilderBase extends AppCompatActivity {
             }
         });
 
-        ImageView artImage25 = (ImageView) findViewById(R.id.imageArt25);
+        ImageView artImage25 = findViewById(R.id.imageArt25);
         Picasso.with(this).load("http://images.example/cocbases/art25.jpg").placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(artImage25);
         artImage25.setOnClickListener(new View.OnClickListener() {
             @Override

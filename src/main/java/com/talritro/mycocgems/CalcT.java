@@ -41,7 +41,7 @@ public class CalcT extends AppCompatActivity {
         //intrestal Ad
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The interstitial is loaded once here and again after every close, so one is usually
@@ -58,11 +58,11 @@ public class CalcT extends AppCompatActivity {
 
         //intrestal Ad End
 
-        mn = (EditText) findViewById(R.id.editText3);
-        hr = (EditText) findViewById(R.id.editText);
-        dy = (EditText) findViewById(R.id.editText2);
-        TextView view = (TextView) findViewById(R.id.textView6);
-        Button bn= (Button) findViewById(R.id.button4);
+        mn = findViewById(R.id.editText3);
+        hr = findViewById(R.id.editText);
+        dy = findViewById(R.id.editText2);
+        TextView view = findViewById(R.id.textView6);
+        Button bn= findViewById(R.id.button4);
         // Each button press picks one of seven branches, one for each non-empty combination of the
         // three fields. Minutes cost 1 gem each, hours 20 and days 260, so the branches differ
         // only in which terms they add.
@@ -86,7 +86,7 @@ public class CalcT extends AppCompatActivity {
                     dialogBuilder.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                     dialogBuilder.setView(dialogView);
-                    TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                    TextView t = dialogView.findViewById(R.id.resulttext);
                     t.setText("Buying this much Time will cost:"+mnt+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -119,7 +119,7 @@ public class CalcT extends AppCompatActivity {
                     dialogBuilder.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                     dialogBuilder.setView(dialogView);
-                    TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                    TextView t = dialogView.findViewById(R.id.resulttext);
                     t.setText("Buying this much Time will cost:"+hrs+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -148,7 +148,7 @@ public class CalcT extends AppCompatActivity {
                    dialogBuilder.setCancelable(false);
                    View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                    dialogBuilder.setView(dialogView);
-                   TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                   TextView t = dialogView.findViewById(R.id.resulttext);
                    t.setText("Buying this much Time will cost:"+dyn+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                    dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -179,7 +179,7 @@ public class CalcT extends AppCompatActivity {
                     dialogBuilder.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                     dialogBuilder.setView(dialogView);
-                    TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                    TextView t = dialogView.findViewById(R.id.resulttext);
                     t.setText("Buying this much Time will cost:"+mnt+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -209,7 +209,7 @@ public class CalcT extends AppCompatActivity {
                     dialogBuilder.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                     dialogBuilder.setView(dialogView);
-                    TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                    TextView t = dialogView.findViewById(R.id.resulttext);
                     t.setText("Buying this much Time will cost:"+dyn+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -239,7 +239,7 @@ public class CalcT extends AppCompatActivity {
                     dialogBuilder.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                     dialogBuilder.setView(dialogView);
-                    TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                    TextView t = dialogView.findViewById(R.id.resulttext);
                     t.setText("Buying this much Time will cost:"+dyn+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -271,7 +271,7 @@ public class CalcT extends AppCompatActivity {
                     dialogBuilder.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.result, null);
                     dialogBuilder.setView(dialogView);
-                    TextView t = (TextView) dialogView.findViewById(R.id.resulttext);
+                    TextView t = dialogView.findViewById(R.id.resulttext);
                     t.setText("Buying this much Time will cost:"+dyn+" Gems");
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_SHORT).show();
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -16,7 +16,7 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen);
 
-        ImageView image = (ImageView) findViewById(R.id.fullImage);
+        ImageView image = findViewById(R.id.fullImage);
         // The same launcher icon as in BuilderBase stands in while loading and after a failure.
         Picasso.with(this).load(getIntent().getStringExtra("Link")).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(image);
     }

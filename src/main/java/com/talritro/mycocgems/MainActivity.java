@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button bases = (Button) findViewById(R.id.buttonBases);
+        Button bases = findViewById(R.id.buttonBases);
         bases.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button calc = (Button) findViewById(R.id.buttonCalc);
+        Button calc = findViewById(R.id.buttonCalc);
         calc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,7 +21,7 @@ public class BuilderBaseTest {
 
     private ImageView art(BuilderBase activity, int n) {
         int id = activity.getResources().getIdentifier(String.format("imageArt%02d", n), "id", activity.getPackageName());
-        return (ImageView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class BuilderBaseTest {
         String link = new File("stubs/cocbases/art07.jpg").toURI().toString();
         FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class,
                 new Intent().putExtra("Link", link)).setup().get();
-        ImageView image = (ImageView) activity.findViewById(R.id.fullImage);
+        ImageView image = activity.findViewById(R.id.fullImage);
 
         for (int i = 0; i < 100 && image.getDrawable().getIntrinsicWidth() != 96; i++) {
             Thread.sleep(20);
